@@ -1,0 +1,21 @@
+package com._1c.ring.framework.registry;
+
+/**
+ * An invalid name of a program instance.
+ */
+public final class InvalidInstanceNameException extends IllegalArgumentException
+{
+	/**
+	 * An IllegalArgumentException, so it is unchecked and also caught by handlers for invalid
+	 * arguments.
+	 */
+	public InvalidInstanceNameException(String s)
+	{
+		super(s);
+	}
+
+	public InvalidInstanceNameException(String message, Throwable cause)
+	{
+		super(message, cause);
+	}
+}

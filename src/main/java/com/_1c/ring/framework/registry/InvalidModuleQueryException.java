@@ -1,0 +1,20 @@
+package com._1c.ring.framework.registry;
+
+/**
+ * Query to found a module is invalid.
+ */
+public final class InvalidModuleQueryException extends IllegalArgumentException
+{
+	/**
+	 * Unchecked, like other invalid-argument errors.
+	 */
+	public InvalidModuleQueryException(String s)
+	{
+		super(s);
+	}
+
+	public InvalidModuleQueryException(String message, Throwable cause)
+	{
+		super(message, cause);
+	}
+}
