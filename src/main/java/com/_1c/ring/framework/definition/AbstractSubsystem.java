@@ -123,16 +123,18 @@ public abstract class AbstractSubsystem extends AbstractCommandsContainer implem
 
     /**
      * Set name of parameter that should be passed to command (or subsystem) in command line. If argument is
-     * {@code null} or empty - identity removed.
+     * {@code null}, empty or made only of spaces - identity removed.
      *
      * @param idParam param name (may be {@code null}).
      *
-     * @throws IllegalStateException if identity cannot be removed because subsystem contains ID commands.
+     * @throws IllegalStateException if identity cannot be removed because subsystem (or a nested subsystem relying on
+     *         this identity) contains ID commands.
      */
     public void setIdentity(@Nullable String idParam) {
-        // Removing the identity is refused when it would leave id commands in this subsystem with
-        // no identity on any ancestor.
-        if (Strings.isNullOrEmpty(idParam)) {
+        // Removing the identity is refused when it would leave id commands in this subsystem, or in
+        // nested subsystems that rely on this identity, with no identity on any ancestor. A value
+        // made only of spaces removes the identity too.
+        if (Strings.isNullOrEmpty(idParam) || idParam.trim().isEmpty()) {
             if (parent == null) {
                 Preconditions.checkState(!subsystemContainsIdCommand(),
                         "Cannot remove identity - subsystem contains idCommand");
@@ -144,8 +146,6 @@ public abstract class AbstractSubsystem extends AbstractCommandsContainer implem
             }
             this.idParam = null;
         } else {
-            // The value is trimmed but not checked again, so an input made only of spaces is
-            // stored as an empty string, which hasIdentity treats as no identity.
             this.idParam = idParam.trim();
         }
     }
@@ -343,14 +343,24 @@ public abstract class AbstractSubsystem extends AbstractCommandsContainer implem
 
     /**
      * Checks that subsystem contains at least one ID command (created with
-     * {@link #addIdCommand(String, Class)} ).
+     * {@link #addIdCommand(String, Class)} ), here or in a nested subsystem that has this subsystem as parent and
+     * no identity of its own.
      *
-     * @return {@code true} if at least one of commands require identity.
+     * @return {@code true} if at least one of commands require identity of this subsystem or its parents.
      */
     private boolean subsystemContainsIdCommand() {
         for (MutableCommandSettings settings : nestedCommands.values()) {
             if (settings.isNeedId()) {
                 return true;
+            }
+        }
+        for (ISubsystem subsystem : nestedSubsystems.values()) {
+            if (subsystem instanceof AbstractSubsystem) {
+                AbstractSubsystem child = (AbstractSubsystem) subsystem;
+                if (child.parent == this && Strings.isNullOrEmpty(child.idParam)
+                        && child.subsystemContainsIdCommand()) {
+                    return true;
+                }
             }
         }
         return false;
