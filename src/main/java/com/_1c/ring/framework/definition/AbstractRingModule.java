@@ -210,11 +210,11 @@ public abstract class AbstractRingModule extends AbstractCommandsContainer imple
         Preconditions.checkArgument(clazz != null, "command class must not be null");
         // The name is trimmed before it is stored, so " backup " is registered as "backup".
         // Lookups by name, however, use the string exactly as given.
-        String n = commandName.trim();
+        String trimmedName = commandName.trim();
         // Catches names made only of whitespace, which the earlier check lets through because they
         // are not empty before trimming.
-        Preconditions.checkArgument(!Strings.isNullOrEmpty(n), "commandName must not be null or empty");
-        nestedCommands.put(n, new MutableCommandSettings(clazz));
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(trimmedName), "commandName must not be null or empty");
+        nestedCommands.put(trimmedName, new MutableCommandSettings(clazz));
     }
 
     /**

@@ -161,9 +161,9 @@ public abstract class AbstractSubsystem extends AbstractCommandsContainer implem
     public void addCommand(String commandName, Class<? extends ICommand<?>> clazz) {
         // A null commandName causes a NullPointerException here, not the IllegalArgumentException
         // that the later check would give.
-        String n = commandName.trim();
-        Preconditions.checkArgument(!Strings.isNullOrEmpty(n), "commandName must not be null or empty");
-        nestedCommands.put(n, new AbstractCommandsContainer.MutableCommandSettings(clazz));
+        String trimmedName = commandName.trim();
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(trimmedName), "commandName must not be null or empty");
+        nestedCommands.put(trimmedName, new MutableCommandSettings(clazz));
     }
 
     /**
@@ -182,11 +182,11 @@ public abstract class AbstractSubsystem extends AbstractCommandsContainer implem
         // The identity is checked before the name, so a blank name in a subsystem without identity
         // reports the identity error first.
         Preconditions.checkState(hasIdentity(), msg, commandName, name);
-        String n = commandName.trim();
-        Preconditions.checkArgument(!Strings.isNullOrEmpty(n), "commandName must not be null or empty");
+        String trimmedName = commandName.trim();
+        Preconditions.checkArgument(!Strings.isNullOrEmpty(trimmedName), "commandName must not be null or empty");
         MutableCommandSettings settings = new MutableCommandSettings(clazz);
         settings.setNeedId(true);
-        nestedCommands.put(n, settings);
+        nestedCommands.put(trimmedName, settings);
     }
 
     /**
