@@ -9,9 +9,9 @@ public final class InvalidInstanceNameException extends IllegalArgumentException
 	 * An IllegalArgumentException, so it is unchecked and also caught by handlers for invalid
 	 * arguments.
 	 */
-	public InvalidInstanceNameException(String s)
+	public InvalidInstanceNameException(String message)
 	{
-		super(s);
+		super(message);
 	}
 
 	public InvalidInstanceNameException(String message, Throwable cause)

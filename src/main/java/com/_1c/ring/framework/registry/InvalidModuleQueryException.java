@@ -8,9 +8,9 @@ public final class InvalidModuleQueryException extends IllegalArgumentException
 	/**
 	 * Unchecked, like other invalid-argument errors.
 	 */
-	public InvalidModuleQueryException(String s)
+	public InvalidModuleQueryException(String message)
 	{
-		super(s);
+		super(message);
 	}
 
 	public InvalidModuleQueryException(String message, Throwable cause)
